@@ -1,0 +1,103 @@
+package com.qualafen.main.body.scan.part;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.qualafen.bodyscanner.pf.R;
+
+/**
+ * Draws an image full screen, then a marker that follows the last touch point.
+ */
+public class MBSP_S_DIA extends FrameLayout
+{
+    public  MBSP_S_DIA(Context context, AttributeSet attr)
+    {
+        super(context,attr);
+        Color.parseColor("#000000");
+        paint_line1=new Paint();
+        // A FrameLayout skips onDraw unless this is cleared.
+        setWillNotDraw(false);
+        // Hardware layer so the CLEAR paint below punches a hole in this view only.
+        setLayerType(View.LAYER_TYPE_HARDWARE,null);
+        clearPaint=new Paint();
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        clearPaint.setStrokeWidth(30);
+    }
+    public int measuredWidth;
+    public Paint clearPaint;
+    public Paint paint_line1;
+    /**
+     * Where the marker starts before any touch, in view pixels.
+     */
+    public float posX=950,posY=500;//imp
+
+    public float circleOffsetX=50,circleOffsetY=50;//imp
+    public float rectWidth=120;//imp
+    public float rectHeightOffset=-40;
+    @Override
+    public void onDraw(Canvas c)
+    {
+
+        // Decoded on every draw, and stretched to the display size instead of this view's size.
+        Bitmap bitmap=BitmapFactory.decodeResource(getResources(),R.drawable.bs10822img_33);
+        Activity context= ((Activity) getContext());
+        int width=context.getWindowManager().getDefaultDisplay().getWidth();
+        int height=context.getWindowManager().getDefaultDisplay().getHeight();
+        int newWidth=width;
+        int newHeight=height;
+        Rect src=new Rect(0,0,bitmap.getWidth()-1,bitmap.getHeight()-1);
+        Rect dest=new Rect(0,0,newWidth-1,newHeight-1);
+        c.drawBitmap(bitmap,src,dest,null);
+
+        // Left and top are a quarter of the display past the touch point, right and bottom just
+        // beside it, so the sides are reversed. On a 1080x1920 display touched at (950,500) that
+        // gives left 1220, top 980, right 1070, bottom 460.
+        RectF f=new RectF((posX+(width/4.0f)),(posY+(height/4.0f)),posX+rectWidth,posY+rectHeightOffset);
+        // Rotation about the touch point applies to the clear, circle and frame below, so all
+        // appear turned half way round it.
+        c.rotate(180, posX,posY);
+        c.drawRect(f,clearPaint);
+
+
+        paint_line1.setStyle(Paint.Style.FILL_AND_STROKE);
+        paint_line1.setColor(Color.BLACK);
+        paint_line1.setStrokeWidth(5);
+        c.drawCircle(posX+circleOffsetX,posY+circleOffsetY,20,paint_line1);
+
+        paint_line1.setStyle(Paint.Style.STROKE);
+        paint_line1.setColor(Color.BLACK);
+        paint_line1.setStrokeWidth(5);
+        c.drawRect(f,paint_line1);
+    }
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measuredWidth= MeasureSpec.getSize(widthMeasureSpec);
+        int measuredHeight= MeasureSpec.getSize(heightMeasureSpec);
+        setMeasuredDimension(measuredWidth,measuredHeight);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // Every touch event, including moves, moves the marker and redraws; returning true keeps
+        // the gesture coming here.
+        posX=event.getX();
+        posY=event.getY();
+        invalidate();
+        return true;
+    }
+
+
+}

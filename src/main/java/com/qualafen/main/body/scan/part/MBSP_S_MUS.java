@@ -1,0 +1,103 @@
+package com.qualafen.main.body.scan.part;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.qualafen.bodyscanner.pf.R;
+
+/**
+ * Same drawing as the other scan views, over image 29.
+ */
+public class MBSP_S_MUS extends FrameLayout
+{
+    public  MBSP_S_MUS(Context context, AttributeSet attr)
+    {
+        super(context,attr);
+        Color.parseColor("#000000");
+        paint_line1=new Paint();
+        setWillNotDraw(false);
+        // A hardware layer is needed so the CLEAR rectangle erases only within this view.
+        setLayerType(View.LAYER_TYPE_HARDWARE,null);
+        clearPaint=new Paint();
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        clearPaint.setStrokeWidth(30);
+    }
+    public int measuredWidth;
+
+    public Paint clearPaint,paint_line1;
+    /**
+     * Marker start position, used until the first touch.
+     */
+    public float posX=950,posY=500;//imp
+    public float circleOffsetX=50,circleOffsetY=50;//imp
+    public float rectWidth=120;//imp
+    public float rectHeightOffset=-40;
+    @Override
+    public void onDraw(Canvas c)
+    {
+
+            // A new bitmap is decoded on each draw and scaled to the whole display.
+            Bitmap bitmap=BitmapFactory.decodeResource(getResources(),R.drawable.bs10822img_29);
+            Activity context= ((Activity) getContext());
+            int width=context.getWindowManager().getDefaultDisplay().getWidth();
+            int height=context.getWindowManager().getDefaultDisplay().getHeight();
+            int newWidth=width;
+            int newHeight=height;
+            Rect src=new Rect(0,0,bitmap.getWidth()-1,bitmap.getHeight()-1);
+            Rect dest=new Rect(0,0,newWidth-1,newHeight-1);
+            c.drawBitmap(bitmap,src,dest,null);
+
+            // With width 1080, height 1920 and a touch at (950,500): left 1220, top 980, right
+            // 1070, bottom 460.
+            RectF f=new RectF((posX+(width/4.0f)),(posY+(height/4.0f)),posX+rectWidth,posY+rectHeightOffset);
+            // Turns everything drawn after it 180 degrees about the touch point.
+            c.rotate(180, posX,posY);
+            c.drawRect(f,clearPaint);
+
+
+            paint_line1.setStyle(Paint.Style.FILL_AND_STROKE);
+            paint_line1.setColor(Color.BLACK);
+            paint_line1.setStrokeWidth(5);
+            c.drawCircle(posX+circleOffsetX,posY+circleOffsetY,20,paint_line1);
+
+            paint_line1.setStyle(Paint.Style.STROKE);
+            paint_line1.setColor(Color.BLACK);
+            paint_line1.setStrokeWidth(5);
+            c.drawRect(f,paint_line1);
+
+    }
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
+    {
+        measuredWidth= MeasureSpec.getSize(widthMeasureSpec);
+        int measuredHeight= MeasureSpec.getSize(heightMeasureSpec);
+        setMeasuredDimension(measuredWidth,measuredHeight);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+    @Override
+    public boolean onTouchEvent(MotionEvent event)
+    {
+
+                // Moves as well as downs update the marker; consuming every event keeps the whole
+                // gesture here.
+                posX=event.getX();
+                posY=event.getY();
+                invalidate();
+
+        return true;
+    }
+
+}
