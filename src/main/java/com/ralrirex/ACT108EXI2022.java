@@ -143,8 +143,8 @@ public class ACT108EXI2022 extends Activity {
             try {
                 // The loaded object is null when nothing usable came back. That case keeps the
                 // default "Exception Caught" status.
-                JSONObject jOBJ = new json.JsonLoader()
-                        .loadJsonObject(AdsUtils
+                JSONObject jOBJ = new parser.JSONParser()
+                        .getHttpStringJSON(AdsUtils
                                 .decryptDes("oN0zwbdgJXj9z4QBQ+E3r1lZv9+xz0aP+Z0JJ0GSwOUMN51P1cFMk6KaRhpzvP3bkZdWeOc2eRc="));
 
                 // Fresh lists are created before the response is checked. After a null response
@@ -227,8 +227,8 @@ public class ACT108EXI2022 extends Activity {
         @Override
         protected String doInBackground(String... datas) {
             try {
-                JSONObject jOBJ = new json.JsonLoader()
-                        .loadJsonObject(AdsUtils
+                JSONObject jOBJ = new parser.JSONParser()
+                        .getHttpStringJSON(AdsUtils
                                 .decryptDes("oN0zwbdgJXj9z4QBQ+E3r1lZv9+xz0aP+Z0JJ0GSwOUMN51P1cFMkxH6y9PcebPSkZdWeOc2eRc="));
 
                 // These lists are reset on every load, so AdsData never mixes entries from two

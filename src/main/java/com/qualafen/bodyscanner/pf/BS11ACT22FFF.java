@@ -32,17 +32,19 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GridAdsData;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.h_2;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.ralrirex.AdsUtils;
 import com.ralrirex.SCROLL108GRID2022;
 
-import adsdata.AdsData;
+import ads.AdsData;
 
 import app.ads.NativeAds;
-
-import imageload.LoadException;
 
 import java.util.ArrayList;
 
@@ -53,11 +55,6 @@ import rating.RateDialog;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import imagerequest.ImageRequestListener;
-import imagerequest.ImageRequestOptions;
-
-import imagetarget.TargetView;
 
 public class BS11ACT22FFF extends Activity {
     public AlertDialog.Builder dialogBuilder;
@@ -126,7 +123,7 @@ public class BS11ACT22FFF extends Activity {
         // it up again when it finishes.
         gridAds = (SCROLL108GRID2022) findViewById(R.id.asfs_mygridAds);
         try{
-            if(AdsUtils.isOnline(BS11ACT22FFF.this))
+            if(AdsUtils.isNetworkAvailable(BS11ACT22FFF.this))
             {
                 // The thread policy is relaxed to permit everything for the main thread before the
                 // two loaders start. Their network work runs in doInBackground regardless.
@@ -367,9 +364,9 @@ public class BS11ACT22FFF extends Activity {
 
                 // The lists are replaced before the response is checked. A failed fetch therefore
                 // leaves them empty rather than holding a previous result.
-                AdsData.icons = new ArrayList<String>();
-                AdsData.packages = new ArrayList<String>();
-                AdsData.names = new ArrayList<String>();
+                AdsData.iconList = new ArrayList<String>();
+                AdsData.packageList = new ArrayList<String>();
+                AdsData.nameList = new ArrayList<String>();
 
                 if (json != null) {
                     // Status becomes "Done" as soon as a response object exists. A later
@@ -391,11 +388,11 @@ public class BS11ACT22FFF extends Activity {
                         // the app never promotes itself.
                         if(!packageGet.equalsIgnoreCase(BS11ACT22FFF.this.getPackageName().toString()))
                         {
-                            // icons, names and packages are added together so one index refers to
+                            // iconList, nameList and packageList are added together so one index refers to
                             // the same app in all three lists.
-                            AdsData.icons.add(explrObject.getString("Icon"));
-                            AdsData.names.add(explrObject.getString("Name"));
-                            AdsData.packages.add(explrObject.getString("Package"));
+                            AdsData.iconList.add(explrObject.getString("Icon"));
+                            AdsData.nameList.add(explrObject.getString("Name"));
+                            AdsData.packageList.add(explrObject.getString("Package"));
                         }
 
                     }
@@ -412,9 +409,9 @@ public class BS11ACT22FFF extends Activity {
                 try {
                     findViewById(R.id.asfs_myapps_progress).setVisibility(View.GONE);
                     listAds = (SCROLL108GRID2022) findViewById(R.id.asfs_mylistads);
-                    // Row count comes from AdsData.names; getView reads icons and packages at the
-                    // same index, relying on the three lists having equal length.
-                    AdsListAdapter obj = new AdsListAdapter(AdsData.names);
+                    // Row count comes from AdsData.nameList; getView reads iconList and packageList at
+                    // the same index, relying on the three lists having equal length.
+                    AdsListAdapter obj = new AdsListAdapter(AdsData.nameList);
                     listAds.setAdapter(obj);
 
                 } catch (Exception e) {
@@ -463,32 +460,32 @@ public class BS11ACT22FFF extends Activity {
                 // Background comes from the sixty-entry array, so index must be below sixty.
                 bgAds.setBackgroundResource(adBackgrounds[index]);
                 TextView adsAppTitle = (TextView) convertView.findViewById(R.id.ahfs_txtAppname);
-                adsAppTitle.setText(AdsData.names.get(index));
+                adsAppTitle.setText(AdsData.nameList.get(index));
 
-                ImageRequestOptions options = new ImageRequestOptions();
+                RequestOptions options = new RequestOptions();
                 adsCircularProgress.setProgress(0);
                 adsCircularProgress.setVisibility(View.VISIBLE);
 
-                Log.e("Icon", "Icon >> " + AdsData.icons.get(index).toString());
+                Log.e("Icon", "Icon >> " + AdsData.iconList.get(index).toString());
 
                 RequestManager requestManager = Glide.with(BS11ACT22FFF.this);
                 // apply the request options before loading
                 synchronized (requestManager) {
                     // Options are applied under a lock on the shared request manager, because
                     // Glide.with returns the same manager for every row in this activity.
-                    requestManager.m(options);
+                    requestManager.setDefaultRequestOptions(options);
                 }
-                requestManager.load(AdsData.icons.get(index).toString())
-                        .w(new ImageRequestListener() {
+                requestManager.load(AdsData.iconList.get(index).toString())
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onResourceReady(Object res, Object model, TargetView target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable res, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 Drawable dr = (Drawable) res;
                                 adsCircularProgress.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean onLoadFailed(@Nullable LoadException e, Object model, TargetView target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // On failure the spinner stays visible, marking the row as still
                                 // without an icon.
                                 adsCircularProgress.setProgress(0);
@@ -510,13 +507,13 @@ public class BS11ACT22FFF extends Activity {
 
                         try {
                             AdsData.selectedIndex = v.getTag().hashCode();
-                            AdsData.marketUrl = "market://details?id=" + AdsData.packages.get(AdsData.selectedIndex).toString();
-                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdsData.marketUrl));
+                            AdsData.marketLink = "market://details?id=" + AdsData.packageList.get(AdsData.selectedIndex).toString();
+                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdsData.marketLink));
                             startActivity(browserIntent);
                         } catch (Exception e) {
                             // If the market intent cannot be started, the same package opens
                             // through the web store address instead.
-                            Intent marketInt = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + AdsData.packages.get(AdsData.selectedIndex).toString()));
+                            Intent marketInt = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + AdsData.packageList.get(AdsData.selectedIndex).toString()));
                             startActivity(marketInt);
                         }
                     }
@@ -532,11 +529,11 @@ public class BS11ACT22FFF extends Activity {
 
                         try {
                             AdsData.selectedIndex = v.getTag().hashCode();
-                            AdsData.marketUrl = "market://details?id=" + AdsData.packages.get(AdsData.selectedIndex).toString();
-                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdsData.marketUrl));
+                            AdsData.marketLink = "market://details?id=" + AdsData.packageList.get(AdsData.selectedIndex).toString();
+                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdsData.marketLink));
                             startActivity(browserIntent);
                         } catch (Exception e) {
-                            Intent marketInt = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + AdsData.packages.get(AdsData.selectedIndex).toString()));
+                            Intent marketInt = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + AdsData.packageList.get(AdsData.selectedIndex).toString()));
                             startActivity(marketInt);
                         }
                     }
@@ -548,7 +545,7 @@ public class BS11ACT22FFF extends Activity {
     }
 
     /**
-     * Loads the smaller grid of promoted apps into the h_2 lists. It uses the same status rules as
+     * Loads the smaller grid of promoted apps into the GridAdsData lists. It uses the same status rules as
      * ListAdsLoader.
      */
     public class GridAdsLoader extends AsyncTask<String, String, String> {
@@ -569,9 +566,9 @@ public class BS11ACT22FFF extends Activity {
                 JSONObject json = jParser.getHttpStringJSON(url);
 
                 // Lists are replaced before the response is checked, as in ListAdsLoader.
-                h_2.a = new ArrayList<String>();
-                h_2.b = new ArrayList<String>();
-                h_2.c = new ArrayList<String>();
+                GridAdsData.iconList = new ArrayList<String>();
+                GridAdsData.packageList = new ArrayList<String>();
+                GridAdsData.nameList = new ArrayList<String>();
 
                 if (json != null) {
                     status = "Done";
@@ -589,14 +586,14 @@ public class BS11ACT22FFF extends Activity {
                         {
                             // The check passes while size is 0 through 5, so the grid holds at
                             // most six apps, for example sizes 0..5 give six adds.
-                            if(h_2.a.size() <=5)
+                            if(GridAdsData.iconList.size() <=5)
                             {
                                 // The three lists get one entry each per app, keeping indexes
-                                // aligned; a is read as the icon URL, b as the package and c as
-                                // the name.
-                                h_2.a.add(explrObject.getString("Icon"));
-                                h_2.c.add(explrObject.getString("Name"));
-                                h_2.b.add(explrObject.getString("Package"));
+                                // aligned: iconList holds the icon URL, packageList the package
+                                // and nameList the name.
+                                GridAdsData.iconList.add(explrObject.getString("Icon"));
+                                GridAdsData.nameList.add(explrObject.getString("Name"));
+                                GridAdsData.packageList.add(explrObject.getString("Package"));
                             }
                         }
 
@@ -613,8 +610,9 @@ public class BS11ACT22FFF extends Activity {
                 try {
                     findViewById(R.id.asfs_myapps_progress).setVisibility(View.GONE);
                     gridAds = (SCROLL108GRID2022) findViewById(R.id.asfs_mygridAds);
-                    // Row count comes from h_2.c; getView reads a and b at the same index.
-                    AdsGridAdapter obj = new AdsGridAdapter(h_2.c);
+                    // Row count comes from GridAdsData.nameList; getView reads iconList and packageList at
+                    // the same index.
+                    AdsGridAdapter obj = new AdsGridAdapter(GridAdsData.nameList);
                     gridAds.setAdapter(obj);
 
                 } catch (Exception e) {
@@ -662,30 +660,30 @@ public class BS11ACT22FFF extends Activity {
                 RelativeLayout bgAds = (RelativeLayout) convertView.findViewById(R.id.relbgads);
                 bgAds.setBackgroundResource(adBackgrounds[index]);
                 TextView adsAppTitle = (TextView) convertView.findViewById(R.id.ahfs_txtAppname);
-                adsAppTitle.setText(h_2.c.get(index));
+                adsAppTitle.setText(GridAdsData.nameList.get(index));
 
-                ImageRequestOptions options = new ImageRequestOptions();
+                RequestOptions options = new RequestOptions();
                 adsCircularProgress.setProgress(0);
                 adsCircularProgress.setVisibility(View.VISIBLE);
 
-                Log.e("Icon", "Icon >> " + h_2.a.get(index).toString());
+                Log.e("Icon", "Icon >> " + GridAdsData.iconList.get(index).toString());
 
                 RequestManager requestManager = Glide.with(BS11ACT22FFF.this);
                 // apply the request options before loading
                 synchronized (requestManager) {
-                    requestManager.m(options);
+                    requestManager.setDefaultRequestOptions(options);
                 }
-                requestManager.load(h_2.a.get(index).toString())
-                        .w(new ImageRequestListener() {
+                requestManager.load(GridAdsData.iconList.get(index).toString())
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onResourceReady(Object res, Object model, TargetView target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable res, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 Drawable dr = (Drawable) res;
                                 adsCircularProgress.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean onLoadFailed(@Nullable LoadException e, Object model, TargetView target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 adsCircularProgress.setProgress(0);
                                 adsCircularProgress.setVisibility(View.VISIBLE);
                                 return false;
@@ -702,14 +700,14 @@ public class BS11ACT22FFF extends Activity {
                     public void onClick(View v) {
 
                         try {
-                            // h_2.d and h_2.e are overwritten on each tap; the fallback below
-                            // rereads d, so it uses the index from this tap.
-                            h_2.d = v.getTag().hashCode();
-                            h_2.e = "market://details?id=" + h_2.b.get(h_2.d).toString();
-                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(h_2.e));
+                            // selectedIndex and marketLink are overwritten on each tap; the fallback below
+                            // rereads selectedIndex, so it uses the index from this tap.
+                            GridAdsData.selectedIndex = v.getTag().hashCode();
+                            GridAdsData.marketLink = "market://details?id=" + GridAdsData.packageList.get(GridAdsData.selectedIndex).toString();
+                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(GridAdsData.marketLink));
                             startActivity(browserIntent);
                         } catch (Exception e) {
-                            Intent marketInt = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + h_2.b.get(h_2.d).toString()));
+                            Intent marketInt = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + GridAdsData.packageList.get(GridAdsData.selectedIndex).toString()));
                             startActivity(marketInt);
                         }
                     }
@@ -722,12 +720,12 @@ public class BS11ACT22FFF extends Activity {
                     public void onClick(View v) {
 
                         try {
-                            h_2.d = v.getTag().hashCode();
-                            h_2.e = "market://details?id=" + h_2.b.get(h_2.d).toString();
-                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(h_2.e));
+                            GridAdsData.selectedIndex = v.getTag().hashCode();
+                            GridAdsData.marketLink = "market://details?id=" + GridAdsData.packageList.get(GridAdsData.selectedIndex).toString();
+                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(GridAdsData.marketLink));
                             startActivity(browserIntent);
                         } catch (Exception e) {
-                            Intent marketInt = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + h_2.b.get(h_2.d).toString()));
+                            Intent marketInt = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + GridAdsData.packageList.get(GridAdsData.selectedIndex).toString()));
                             startActivity(marketInt);
                         }
                     }

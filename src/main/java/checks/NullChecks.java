@@ -1,0 +1,13 @@
+package checks;
+
+/**
+ * Argument checks.
+ */
+public class NullChecks {
+
+    public static void checkParameterNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

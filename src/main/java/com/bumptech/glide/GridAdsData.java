@@ -1,0 +1,14 @@
+package com.bumptech.glide;
+
+import java.util.ArrayList;
+
+/**
+ * The promoted-apps grid (at most six apps): the three lists hold one entry per app at the same index.
+ */
+public class GridAdsData {
+    public static ArrayList<String> iconList = new ArrayList<String>();
+    public static ArrayList<String> packageList = new ArrayList<String>();
+    public static ArrayList<String> nameList = new ArrayList<String>();
+    public static int selectedIndex;
+    public static String marketLink;
+}

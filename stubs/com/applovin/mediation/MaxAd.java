@@ -1,0 +1,6 @@
+// Stand-in for AppLovin MAX (stubs/, not the real SDK; see standin.AdStandIn).
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getAdUnitId();
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX (stubs/, not the real SDK; see standin.AdStandIn).
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}

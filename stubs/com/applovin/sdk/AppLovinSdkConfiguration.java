@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX (stubs/, not the real SDK; see standin.AdStandIn).
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}

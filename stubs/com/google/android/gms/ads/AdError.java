@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads (stubs/, not the real SDK; see standin.AdStandIn).
+package com.google.android.gms.ads;
+
+public class AdError {
+    public final int code;
+    public final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

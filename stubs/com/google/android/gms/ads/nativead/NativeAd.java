@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads (stubs/, not the real SDK; see standin.AdStandIn).
+package com.google.android.gms.ads.nativead;
+
+public class NativeAd {
+    public final String headline;
+    public boolean destroyed;
+
+    public NativeAd(String headline) {
+        this.headline = headline;
+    }
+
+    public String getHeadline() {
+        return headline;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}

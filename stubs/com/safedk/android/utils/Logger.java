@@ -1,0 +1,10 @@
+// Stand-in for SafeDK's logger (stubs/, not the real SDK): it writes to the Android log.
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public class Logger {
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
+}
