@@ -16,8 +16,8 @@ import android.widget.Toast;
  */
 public class RateDialog {
 
-    public static AlertDialog show(final Activity activity, String title, String message, String submit,
-                                   String later, final String thanks, int color, final int threshold) {
+    public static void show(final Activity activity, String title, String message, String submit,
+                            String later, final String thanks, int color, final int threshold) {
         final RatingBar stars = new RatingBar(activity);
         stars.setNumStars(5);
         stars.setStepSize(1);
@@ -44,10 +44,9 @@ public class RateDialog {
         dialog.show();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
-        return dialog;
     }
 
-    public static void openStorePage(Activity activity) {
+    private static void openStorePage(Activity activity) {
         String packageName = activity.getPackageName();
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));

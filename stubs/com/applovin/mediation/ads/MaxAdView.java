@@ -4,8 +4,9 @@ package com.applovin.mediation.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
-import com.applovin.sdk.MaxStandIn;
+import com.applovin.mediation.MaxError;
 
 import standin.AdStandIn;
 
@@ -29,12 +30,14 @@ public class MaxAdView extends FrameLayout {
             public void run() {
                 removeAllViews();
                 addView(AdStandIn.label(getContext(), "MAX banner"));
-                listener.onAdLoaded(MaxStandIn.ad(adUnitId));
+                listener.onAdLoaded(new MaxAd() {
+                });
             }
         }, new Runnable() {
             @Override
             public void run() {
-                listener.onAdLoadFailed(adUnitId, MaxStandIn.error("No fill"));
+                listener.onAdLoadFailed(adUnitId, new MaxError() {
+                });
             }
         });
     }

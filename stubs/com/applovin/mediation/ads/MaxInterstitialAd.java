@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
-import com.applovin.sdk.MaxStandIn;
+import com.applovin.mediation.MaxError;
 
 import standin.AdStandIn;
 
@@ -30,12 +30,14 @@ public class MaxInterstitialAd {
             @Override
             public void run() {
                 ready = true;
-                listener.onAdLoaded(MaxStandIn.ad(adUnitId));
+                listener.onAdLoaded(new MaxAd() {
+                });
             }
         }, new Runnable() {
             @Override
             public void run() {
-                listener.onAdLoadFailed(adUnitId, MaxStandIn.error("No fill"));
+                listener.onAdLoadFailed(adUnitId, new MaxError() {
+                });
             }
         });
     }
@@ -45,9 +47,11 @@ public class MaxInterstitialAd {
     }
 
     public void showAd() {
-        final MaxAd ad = MaxStandIn.ad(adUnitId);
+        final MaxAd ad = new MaxAd() {
+        };
         if (!ready || activity.isDestroyed()) {
-            listener.onAdDisplayFailed(ad, MaxStandIn.error("Not ready"));
+            listener.onAdDisplayFailed(ad, new MaxError() {
+            });
             return;
         }
         ready = false;

@@ -4,7 +4,7 @@ package com.applovin.mediation.nativeAds;
 import android.content.Context;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.sdk.MaxStandIn;
+import com.applovin.mediation.MaxError;
 
 import standin.AdStandIn;
 
@@ -26,12 +26,14 @@ public class MaxNativeAdLoader {
         AdStandIn.answer(AdStandIn.maxNoFill, new Runnable() {
             @Override
             public void run() {
-                listener.onNativeAdLoaded(new MaxNativeAdView(context), MaxStandIn.ad(adUnitId));
+                listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd() {
+                });
             }
         }, new Runnable() {
             @Override
             public void run() {
-                listener.onNativeAdLoadFailed(adUnitId, MaxStandIn.error("No fill"));
+                listener.onNativeAdLoadFailed(adUnitId, new MaxError() {
+                });
             }
         });
     }

@@ -3,7 +3,6 @@ package com.google.android.gms.ads.nativead;
 
 public class NativeAd {
     public final String headline;
-    public boolean destroyed;
 
     public NativeAd(String headline) {
         this.headline = headline;
@@ -14,7 +13,6 @@ public class NativeAd {
     }
 
     public void destroy() {
-        destroyed = true;
     }
 
     public interface OnNativeAdLoadedListener {
