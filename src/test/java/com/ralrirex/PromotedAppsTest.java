@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -23,6 +24,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import javax.imageio.ImageIO;
 
@@ -61,8 +63,8 @@ public class PromotedAppsTest {
         AdsData.nameList = null;
         GridAdsData.nameList = null;
         BS11ACT22FFF main = Robolectric.buildActivity(BS11ACT22FFF.class).setup().get();
-        Screens.waitFor(() -> AdsData.nameList != null && GridAdsData.nameList != null);
-        Thread.sleep(200);
+        Screens.waitFor(() -> AdsData.nameList != null && GridAdsData.nameList != null
+                && ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
         Screens.idleFor(0);
         assertTrue(AdsData.nameList.isEmpty() && GridAdsData.nameList.isEmpty());
         assertNull(((GridView) main.findViewById(R.id.asfs_mygridAds)).getAdapter());

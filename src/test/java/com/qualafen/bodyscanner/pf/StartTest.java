@@ -31,11 +31,13 @@ public class StartTest {
         assertEquals(BS11ACT22FFF.class, launcher);
 
         Activity main = Robolectric.buildActivity(launcher, launch).setup().get();
-        assertTrue(main.findViewById(R.id.bs10822body_scanner_img) instanceof ImageView);
+        ImageView body = main.findViewById(R.id.bs10822body_scanner_img);
+        assertTrue(body.isShown() && body.getDrawable() != null);
         for (int id : new int[]{R.id.bs10822linMoreapps, R.id.bs10822linrate, R.id.bs10822linShareapp, R.id.shivamVideo2Ids79}) {
             View button = main.findViewById(id);
             assertTrue(button instanceof Button && button.isShown() && ((Button) button).getText().length() > 0);
         }
-        assertTrue(main.findViewById(R.id.ad_view_container) instanceof FrameLayout);
+        assertTrue(main.findViewById(R.id.ad_view_container) instanceof FrameLayout
+                && main.findViewById(R.id.ad_view_container).isShown());
     }
 }
