@@ -20,6 +20,7 @@ import app.ads.AppOpenFullScreenCallback;
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
     public AppOpenAd appOpenAd;
+    public boolean isLoadingAd = false;
     public final Application application;
     public int startedActivities = 0;
 
@@ -30,18 +31,21 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void loadOpenAppAd() {
-        if (appOpenAd != null) {
+        if (isLoadingAd || appOpenAd != null) {
             return;
         }
+        isLoadingAd = true;
         AppOpenAd.load(application, application.getString(R.string.admob_app_open),
                 new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull AppOpenAd ad) {
+                        isLoadingAd = false;
                         appOpenAd = ad;
                     }
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        isLoadingAd = false;
                     }
                 });
     }
