@@ -10,10 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import app.ads.InterstitialAds;
 
@@ -57,16 +54,6 @@ public class InterstitialTest {
         return chooser;
     }
 
-    private static TextView adLabel(Dialog ad) {
-        ViewGroup content = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
-        return (TextView) content.getChildAt(0);
-    }
-
-    private static void closeAd(Dialog ad) {
-        ViewGroup content = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
-        ((Button) content.getChildAt(1)).performClick();
-    }
-
     @Test
     public void backShowsInterstitialOnEveryScanner() throws Exception {
         Activity chooser = back(ScannerScreensTest.scanner(ScannerScreensTest.chooser(), 0));
@@ -78,10 +65,10 @@ public class InterstitialTest {
 
         for (int screen = 1; screen < 6; screen++) {
             chooser = back(ScannerScreensTest.scanner(chooser, screen));
-            Dialog ad = ShadowDialog.getLatestDialog();
-            assertTrue(ad.isShowing() && adLabel(ad).getText().toString().contains("AdManagerInterstitialAd"));
+            ViewGroup ad = Screens.shownAd();
+            assertTrue(Screens.adLabel(ad).contains("AdManagerInterstitialAd"));
             assertTrue(BSACTGLOBAL.adsEnabled);
-            closeAd(ad);
+            ad.getChildAt(1).performClick();
             assertFalse(BSACTGLOBAL.adsEnabled);
             assertNull(InterstitialAds.interstitialAd);
             Screens.idleFor(AdStandIn.DELAY_MS);
@@ -95,11 +82,11 @@ public class InterstitialTest {
         Activity chooser = back(ScannerScreensTest.scanner(ScannerScreensTest.chooser(), 0));
         Screens.idleFor(2 * AdStandIn.DELAY_MS);
         chooser = back(ScannerScreensTest.scanner(chooser, 1));
-        Dialog ad = ShadowDialog.getLatestDialog();
-        assertTrue(ad.isShowing() && adLabel(ad).getText().toString().contains("MAX"));
+        ViewGroup ad = Screens.shownAd();
+        assertTrue(Screens.adLabel(ad).contains("MAX"));
         assertTrue(BSACTGLOBAL.adsEnabled);
         AdStandIn.maxNoFill = true;
-        closeAd(ad);
+        ad.getChildAt(1).performClick();
         assertFalse(BSACTGLOBAL.adsEnabled);
         Screens.idleFor(AdStandIn.DELAY_MS);
         assertEquals(1, InterstitialAds.retryCount);
@@ -119,8 +106,8 @@ public class InterstitialTest {
         ActivityController<MBSP_MUS> gone = Robolectric.buildActivity(MBSP_MUS.class).setup();
         gone.pause().stop().destroy();
         InterstitialAds.showInterstitial(gone.get());
-        Dialog ad = ShadowDialog.getLatestDialog();
-        assertTrue(ad.isShowing() && adLabel(ad).getText().toString().contains("MAX"));
+        ViewGroup ad = Screens.shownAd();
+        assertTrue(Screens.adLabel(ad).contains("MAX"));
         assertNull(InterstitialAds.interstitialAd);
     }
 }
