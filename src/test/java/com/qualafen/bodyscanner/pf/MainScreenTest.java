@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -80,7 +82,15 @@ public class MainScreenTest {
     @Test
     public void bodyImageOpensChooser() {
         BS11ACT22FFF main = open();
-        main.findViewById(R.id.bs10822body_scanner_img).performClick();
+        View body = main.findViewById(R.id.bs10822body_scanner_img);
+        int[] at = new int[2];
+        body.getLocationInWindow(at);
+        float x = at[0] + body.getWidth() / 2f;
+        float y = at[1] + body.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idleFor(0);
         assertEquals(BS22BD88PART.class.getName(), started(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
     }
