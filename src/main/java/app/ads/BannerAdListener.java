@@ -38,9 +38,10 @@ public class BannerAdListener extends AdListener {
     public void onAdFailedToLoad(final LoadAdError adError) {
         // If an ad fails to load, load an AppLovin banner ad.
         if (BannerAds.applovinBanner != null) {
-            // Destroy the previous fallback banner before the shared static reference is replaced,
-            // so only one stays active.
+            // Destroy the previous fallback banner and take it out of this container before the
+            // shared static reference is replaced, so only one stays active.
             BannerAds.applovinBanner.destroy();
+            container.removeView(BannerAds.applovinBanner);
         }
 
         // Each failed AdMob load builds a new MaxAdView. All MAX callbacks below are empty, so a

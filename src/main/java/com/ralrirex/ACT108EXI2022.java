@@ -50,7 +50,7 @@ public class ACT108EXI2022 extends Activity {
 
     /**
      * These are ten drawables repeated six times, giving 60 entries. Both adapters index this
-     * array directly by row position, so it must be at least as long as either ad list.
+     * array by row position; the list adapter wraps round it for longer lists.
      */
     public int[] backgroundIds = new int[]{
             R.drawable.ahfs_ads_bg_1, R.drawable.ahfs_ads_bg_2, R.drawable.ahfs_ads_bg_3, R.drawable.ahfs_ads_bg_4, R.drawable.ahfs_ads_bg_5,
@@ -153,9 +153,9 @@ public class ACT108EXI2022 extends Activity {
                 GridAdsData.packageList = new ArrayList<String>();
                 GridAdsData.nameList = new ArrayList<String>();
                 if (jOBJ != null) {
-                    // The status becomes "Done" before the array is read. A JSONException thrown
-                    // later still returns "Done", and the adapter then shows whatever entries were
-                    // added so far.
+                    // The status becomes "Done" before the array is read. A missing array still
+                    // returns "Done", and the adapter then shows no entries; an entry that fails
+                    // to parse is skipped.
                     status = "Done";
                     frameImages = jOBJ.getJSONArray("frame_img_list");
                     try {
@@ -165,23 +165,28 @@ public class ACT108EXI2022 extends Activity {
                     } catch (Exception e) {
                     }
                     for (int i = 0; i < frameImages.length(); i++) {
-                        JSONObject c = frameImages.getJSONObject(i);
-                        // The app's own package is skipped, with case ignored, so it never
-                        // advertises itself.
-                        if (!(c.getString("Package").toString()
-                                .equalsIgnoreCase(
-                                        getPackageName().toString()))) {
+                        try {
+                            JSONObject c = frameImages.getJSONObject(i);
+                            // The app's own package is skipped, with case ignored, so it never
+                            // advertises itself.
+                            if (!(c.getString("Package").toString()
+                                    .equalsIgnoreCase(
+                                            getPackageName().toString()))) {
 
-                            // the grid keeps at most six apps
-                            if (GridAdsData.iconList.size() <= 5) {
-                                // Only iconList is checked for the cap. That works because icon,
-                                // name and package are always added together.
-                                GridAdsData.iconList.add(c.getString("Icon"));
+                                // the grid keeps at most six apps
+                                if (GridAdsData.iconList.size() <= 5) {
+                                    // Only iconList is checked for the cap. That works because
+                                    // icon, name and package are always added together; an entry
+                                    // that lacks one of them is skipped before any is added.
+                                    String icon = c.getString("Icon"), name = c.getString("Name");
+                                    GridAdsData.iconList.add(icon);
 
-                                GridAdsData.nameList.add(c.getString("Name"));
+                                    GridAdsData.nameList.add(name);
 
-                                GridAdsData.packageList.add(c.getString("Package"));
+                                    GridAdsData.packageList.add(c.getString("Package"));
+                                }
                             }
+                        } catch (JSONException e) {
                         }
                     }
                 }
@@ -237,8 +242,8 @@ public class ACT108EXI2022 extends Activity {
                 AdsData.packageList = new ArrayList<String>();
                 AdsData.nameList = new ArrayList<String>();
                 if (jOBJ != null) {
-                    // The status is set before parsing, as in the grid loader. A parse failure
-                    // midway still shows the entries added up to that point.
+                    // The status is set before parsing, as in the grid loader. An entry that fails
+                    // to parse is skipped, and the rest are still shown.
                     status = "Done";
                     frameImages = jOBJ.getJSONArray("frame_img_list");
 
@@ -248,19 +253,24 @@ public class ACT108EXI2022 extends Activity {
 
                     }
                     for (int i = 0; i < frameImages.length(); i++) {
-                        JSONObject c = frameImages.getJSONObject(i);
+                        try {
+                            JSONObject c = frameImages.getJSONObject(i);
 
-                        if (!(c.getString("Package").toString()
-                                .equalsIgnoreCase(
-                                        getPackageName().toString()))) {
+                            if (!(c.getString("Package").toString()
+                                    .equalsIgnoreCase(
+                                            getPackageName().toString()))) {
 
-                            // The list has no cap, so every other package in the response is
-                            // added. The row count is then bounded only by the response size.
-                            AdsData.iconList.add(c.getString("Icon"));
+                                // The list has no cap, so every other package in the response is
+                                // added. The row count is then bounded only by the response size.
+                                // An entry that lacks a field is skipped before any list grows.
+                                String icon = c.getString("Icon"), name = c.getString("Name");
+                                AdsData.iconList.add(icon);
 
-                            AdsData.nameList.add(c.getString("Name"));
+                                AdsData.nameList.add(name);
 
-                            AdsData.packageList.add(c.getString("Package"));
+                                AdsData.packageList.add(c.getString("Package"));
+                            }
+                        } catch (JSONException e) {
                         }
                     }
                 }
@@ -327,10 +337,9 @@ public class ACT108EXI2022 extends Activity {
                         .findViewById(R.id.ahfs_adsPB);
                 RelativeLayout rel = (RelativeLayout) view
                         .findViewById(R.id.relbgads);
-                // The index must stay below 60, the length of backgroundIds. The ten backgrounds
-                // repeat in order, so position 13 gets ahfs_ads_bg_4. A larger position throws,
-                // and the catch below swallows it.
-                rel.setBackgroundResource(backgroundIds[pos]);
+                // The ten backgrounds repeat in order, so position 13 gets ahfs_ads_bg_4; positions
+                // from 60, the length of backgroundIds, wrap round to its start.
+                rel.setBackgroundResource(backgroundIds[pos % backgroundIds.length]);
 
                 TextView txname = (TextView) view
                         .findViewById(R.id.ahfs_txtAppname);
@@ -453,7 +462,7 @@ public class ACT108EXI2022 extends Activity {
                         .findViewById(R.id.ahfs_adsPB);
                 RelativeLayout rel = (RelativeLayout) view
                         .findViewById(R.id.relbgads);
-                // The index must stay below 60, as in the list adapter. With the grid capped at
+                // The index must stay below 60, the length of backgroundIds. With the grid capped at
                 // six entries, only ahfs_ads_bg_1 to ahfs_ads_bg_6 are used here.
                 rel.setBackgroundResource(backgroundIds[pos]);
 

@@ -95,9 +95,8 @@ public class BS11ACT22FFF extends Activity {
             throw new RuntimeException(e);
         }
 
-        // Sixty background ids, the same ten repeated six times. Adapters index this array
-        // directly by row position, so a list with more than sixty rows has no background for row
-        // sixty onward.
+        // Sixty background ids, the same ten repeated six times. Adapters index this array by row
+        // position; the list wraps round it, so rows from sixty onward reuse the same colours.
         adBackgrounds=new int[]{
                 R.drawable.ahfs_ads_bg_1,  R.drawable.ahfs_ads_bg_2, R.drawable.ahfs_ads_bg_3 , R.drawable.ahfs_ads_bg_4,
                 R.drawable.ahfs_ads_bg_5,  R.drawable.ahfs_ads_bg_6, R.drawable.ahfs_ads_bg_7 , R.drawable.ahfs_ads_bg_8,
@@ -369,8 +368,8 @@ public class BS11ACT22FFF extends Activity {
                 AdsData.nameList = new ArrayList<String>();
 
                 if (json != null) {
-                    // Status becomes "Done" as soon as a response object exists. A later
-                    // JSONException still returns "Done" with whatever entries were added so far.
+                    // Status becomes "Done" as soon as a response object exists. An entry that
+                    // fails to parse is skipped, and the others are still added.
                     status = "Done";
                     frameArray = json.getJSONArray("frame_img_list");
 
@@ -381,18 +380,22 @@ public class BS11ACT22FFF extends Activity {
                     }catch (Exception e){}
 
                     for (int i = 0; i < frameArray.length(); i++) {
-                        JSONObject explrObject = frameArray.getJSONObject(i);
-                        String packageGet = explrObject.getString("Package").toString();
+                        try {
+                            JSONObject explrObject = frameArray.getJSONObject(i);
+                            String packageGet = explrObject.getString("Package").toString();
 
-                        // Entries whose package equals this app, ignoring case, are skipped, so
-                        // the app never promotes itself.
-                        if(!packageGet.equalsIgnoreCase(BS11ACT22FFF.this.getPackageName().toString()))
-                        {
-                            // iconList, nameList and packageList are added together so one index refers to
-                            // the same app in all three lists.
-                            AdsData.iconList.add(explrObject.getString("Icon"));
-                            AdsData.nameList.add(explrObject.getString("Name"));
-                            AdsData.packageList.add(explrObject.getString("Package"));
+                            // Entries whose package equals this app, ignoring case, are skipped, so
+                            // the app never promotes itself.
+                            if(!packageGet.equalsIgnoreCase(BS11ACT22FFF.this.getPackageName().toString()))
+                            {
+                                // iconList, nameList and packageList are added together so one index refers to
+                                // the same app in all three lists; an entry that lacks a field adds to none.
+                                String icon = explrObject.getString("Icon"), name = explrObject.getString("Name");
+                                AdsData.iconList.add(icon);
+                                AdsData.nameList.add(name);
+                                AdsData.packageList.add(explrObject.getString("Package"));
+                            }
+                        } catch (JSONException e) {
                         }
 
                     }
@@ -457,8 +460,8 @@ public class BS11ACT22FFF extends Activity {
                 ImageView icon = (ImageView) convertView.findViewById(R.id.ahfs_img_icon);
                 final ProgressBar adsCircularProgress = (ProgressBar) convertView.findViewById(R.id.ahfs_adsPB);
                 RelativeLayout bgAds = (RelativeLayout) convertView.findViewById(R.id.relbgads);
-                // Background comes from the sixty-entry array, so index must be below sixty.
-                bgAds.setBackgroundResource(adBackgrounds[index]);
+                // Background comes from the sixty-entry array, wrapping round for longer lists.
+                bgAds.setBackgroundResource(adBackgrounds[index % adBackgrounds.length]);
                 TextView adsAppTitle = (TextView) convertView.findViewById(R.id.ahfs_txtAppname);
                 adsAppTitle.setText(AdsData.nameList.get(index));
 
@@ -579,22 +582,26 @@ public class BS11ACT22FFF extends Activity {
                     }catch (Exception e){}
 
                     for (int i = 0; i < frameArray.length(); i++) {
-                        JSONObject explrObject = frameArray.getJSONObject(i);
-                        String packageGet = explrObject.getString("Package").toString();
+                        try {
+                            JSONObject explrObject = frameArray.getJSONObject(i);
+                            String packageGet = explrObject.getString("Package").toString();
 
-                        if(!packageGet.equalsIgnoreCase(BS11ACT22FFF.this.getPackageName().toString()))
-                        {
-                            // The check passes while size is 0 through 5, so the grid holds at
-                            // most six apps, for example sizes 0..5 give six adds.
-                            if(GridAdsData.iconList.size() <=5)
+                            if(!packageGet.equalsIgnoreCase(BS11ACT22FFF.this.getPackageName().toString()))
                             {
-                                // The three lists get one entry each per app, keeping indexes
-                                // aligned: iconList holds the icon URL, packageList the package
-                                // and nameList the name.
-                                GridAdsData.iconList.add(explrObject.getString("Icon"));
-                                GridAdsData.nameList.add(explrObject.getString("Name"));
-                                GridAdsData.packageList.add(explrObject.getString("Package"));
+                                // The check passes while size is 0 through 5, so the grid holds at
+                                // most six apps, for example sizes 0..5 give six adds.
+                                if(GridAdsData.iconList.size() <=5)
+                                {
+                                    // The three lists get one entry each per app, keeping indexes
+                                    // aligned: iconList holds the icon URL, packageList the package
+                                    // and nameList the name. An entry that lacks one adds to none.
+                                    String icon = explrObject.getString("Icon"), name = explrObject.getString("Name");
+                                    GridAdsData.iconList.add(icon);
+                                    GridAdsData.nameList.add(name);
+                                    GridAdsData.packageList.add(explrObject.getString("Package"));
+                                }
                             }
+                        } catch (JSONException e) {
                         }
 
                     }

@@ -25,10 +25,10 @@ import com.qualafen.bodyscanner.pf.R;
 
 public class MBSP_DIA extends Activity {
 	/**
-	 * Shared by every instance and by the static showWaitDialog. It is assigned only in onCreate,
-	 * so showWaitDialog must not run before that.
+	 * This screen's own wait dialog, used by showWaitDialog. It is assigned only in onCreate, so
+	 * showWaitDialog must not run before that.
 	 */
-	public static ProgressDialog waitDialog;
+	public ProgressDialog waitDialog;
 	// Counts clicks; every fourth click shows the wait dialog
 	public int i = 1;
 	public TextView txtMsgAboutBody;
@@ -44,10 +44,10 @@ public class MBSP_DIA extends Activity {
 	public Button btnInfo;
 
 	/**
-	 * Shows the shared wait dialog and closes it on its own after 2000 ms. The dialog cannot be
+	 * Shows this screen's wait dialog and closes it on its own after 2000 ms. The dialog cannot be
 	 * cancelled by the user, so this delayed dismiss is the only way it closes here.
 	 */
-	public static void showWaitDialog() {
+	public void showWaitDialog() {
 		waitDialog.show();
 
 		Handler handler = new Handler();
@@ -85,18 +85,18 @@ public class MBSP_DIA extends Activity {
 				if(progressDialog.isShowing()){
 					progressDialog.dismiss();
 				}
-				// Runs in this order: start the next screen, finish this one, then request the
-				// interstitial with this activity as context.
+				// Runs in this order: start the next screen, request the interstitial with this
+				// activity as context, then finish this one.
 				startActivitySafely(MBSP_DIA.this, new Intent(
 						MBSP_DIA.this, BS22BD88PART.class));
-				MBSP_DIA.this.finish();
 				try {
 					InterstitialAds.showInterstitial(MBSP_DIA.this);
 				}catch (Exception e){
-					// A failure to show the interstitial is rethrown unchecked, so it is not
-					// hidden here the way the wait dialog's errors are.
-					throw new RuntimeException(e);
+					// A failure to show the interstitial is only logged, so the screen still
+					// moves on.
+					e.printStackTrace();
 				}
+				MBSP_DIA.this.finish();
 
 
 			}
@@ -115,8 +115,7 @@ public class MBSP_DIA extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.bs_act_dia);
 
-		// If building the wait dialog fails, waitDialog may stay null or keep a dialog from an
-		// earlier instance.
+		// If building the wait dialog fails, waitDialog stays null.
 		try {
 			waitDialog = new ProgressDialog(MBSP_DIA.this ,
 					android.R.style.Theme_DeviceDefault_Light_Dialog);
@@ -186,7 +185,7 @@ public class MBSP_DIA extends Activity {
 			// the wait dialog and resets i to 1. The counter is shared across all buttons, so
 			// clicks on different buttons add up together.
 			if (i == 4) {
-				MBSP_DIA.showWaitDialog();
+				MBSP_DIA.this.showWaitDialog();
 				i = 1;
 			} else {
 				i++;
@@ -218,7 +217,7 @@ public class MBSP_DIA extends Activity {
 		public void onClick(View v) {
 
 			if (i == 4) {
-				MBSP_DIA.showWaitDialog();
+				MBSP_DIA.this.showWaitDialog();
 				i = 1;
 			} else {
 				i++;
@@ -248,7 +247,7 @@ public class MBSP_DIA extends Activity {
 		public void onClick(View v) {
 
 			if (i == 4) {
-				MBSP_DIA.showWaitDialog();
+				MBSP_DIA.this.showWaitDialog();
 				i = 1;
 			} else {
 				i++;
@@ -278,7 +277,7 @@ public class MBSP_DIA extends Activity {
 		public void onClick(View v) {
 
 			if (i == 4) {
-				MBSP_DIA.showWaitDialog();
+				MBSP_DIA.this.showWaitDialog();
 				i = 1;
 			} else {
 				i++;
@@ -308,7 +307,7 @@ public class MBSP_DIA extends Activity {
 		public void onClick(View v) {
 
 			if (i == 4) {
-				MBSP_DIA.showWaitDialog();
+				MBSP_DIA.this.showWaitDialog();
 				i = 1;
 			} else {
 				i++;
@@ -338,7 +337,7 @@ public class MBSP_DIA extends Activity {
 		public void onClick(View v) {
 
 			if (i == 4) {
-				MBSP_DIA.showWaitDialog();
+				MBSP_DIA.this.showWaitDialog();
 				i = 1;
 			} else {
 				i++;
@@ -390,7 +389,7 @@ public class MBSP_DIA extends Activity {
 				e.printStackTrace();
 			}
 			if (i == 4) {
-				MBSP_DIA.showWaitDialog();
+				MBSP_DIA.this.showWaitDialog();
 				i = 1;
 			} else {
 				i++;

@@ -37,15 +37,15 @@ public class MBSP_MUS extends Activity {
     public TextView aboutTextView;
 
     public View aboutView;
-    public static ProgressDialog loadingDialog;
+    public ProgressDialog loadingDialog;
 
     public int clickCount = 1;
 
     /**
-     * Shows the shared wait dialog and dismisses it 2000 ms later. It relies on onCreate having
-     * assigned loadingDialog; the field is static, so the last MBSP_MUS instance created owns it.
+     * Shows this screen's wait dialog and dismisses it 2000 ms later. It relies on onCreate having
+     * assigned loadingDialog.
      */
-    public static void showLoading() {
+    public void showLoading() {
         loadingDialog.show();
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -87,15 +87,15 @@ public class MBSP_MUS extends Activity {
                     progressDialog.dismiss();
                 }
 
-                // The next activity is started and this one finished before the interstitial is
-                // requested. A failure there is rethrown unchecked on the main thread.
+                // The next activity is started and the interstitial requested before this one
+                // finishes. A failure there is only logged.
                 startActivity(new Intent(MBSP_MUS.this, BS22BD88PART.class));
-                finish();
                 try {
                     InterstitialAds.showInterstitial(MBSP_MUS.this);
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
+                finish();
             }
 
         }, 2000);
@@ -114,8 +114,7 @@ public class MBSP_MUS extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.bs_act_mus);
 
-        // If building the dialog throws, loadingDialog keeps whatever value it had before, and
-        // showLoading depends on it.
+        // If building the dialog throws, loadingDialog stays null, and showLoading depends on it.
         try {
             loadingDialog = new ProgressDialog(MBSP_MUS.this, android.R.style.Theme_DeviceDefault_Light_Dialog);
             loadingDialog.setMessage("Please wait ...");

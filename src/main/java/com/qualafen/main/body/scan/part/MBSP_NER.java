@@ -30,16 +30,15 @@ public class MBSP_NER extends Activity{
     public View aboutView;
     public Button infoButton;
     /**
-     * Static, so every instance shares one dialog. onCreate replaces it each time, so
-     * showLoadingDialog() uses the one built by the most recent onCreate. It stays null until an
-     * onCreate has run.
+     * This screen's own dialog, used by showLoadingDialog(). It stays null until onCreate has
+     * run.
      */
-    public static ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
     /**
-     * Shows the shared dialog and dismisses it 2000 ms later on the main thread. Any exception at
+     * Shows this screen's dialog and dismisses it 2000 ms later on the main thread. Any exception at
      * dismiss time is swallowed, for example when the owning window has gone by then.
      */
-    public static void showLoadingDialog() {
+    public void showLoadingDialog() {
         progressDialog.show();
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -75,15 +74,14 @@ public class MBSP_NER extends Activity{
                 // The next screen is started before this one finishes, so the task is never left
                 // without a visible activity.
                 startActivity(new Intent(MBSP_NER.this, BS22BD88PART.class));
-                MBSP_NER.this.finish();
                 try {
-                    // The interstitial is requested after finish() with this activity as its
-                    // context. Checked failures are rethrown unchecked, which crashes instead of
-                    // failing silently.
+                    // The interstitial is requested before finish() with this activity as its
+                    // context. A failure is only logged, so the screen still moves on.
                     InterstitialAds.showInterstitial(MBSP_NER.this);
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
+                MBSP_NER.this.finish();
             }
         }, 2000L);
     }
@@ -97,8 +95,7 @@ public class MBSP_NER extends Activity{
         // hides the status bar.
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.bs_act_ner);
-        // If building the dialog fails, progressDialog keeps whatever an earlier instance left
-        // there, or null.
+        // If building the dialog fails, progressDialog stays null.
         try {
             progressDialog = new ProgressDialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog);
             progressDialog.setMessage("Please wait ...");

@@ -35,10 +35,9 @@ public class MBSP_RES extends Activity {
     // Counts button clicks; every fourth click shows the loading dialog and restarts the count
     public int clickCount = 1;
     /**
-     * Static so showLoadingDialog can be static; it holds a reference to the activity that last
-     * ran onCreate.
+     * This screen's own dialog, used by showLoadingDialog.
      */
-    public static ProgressDialog loadingDialog;
+    public ProgressDialog loadingDialog;
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
@@ -48,8 +47,6 @@ public class MBSP_RES extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.bs_act_res);
         try {
-            // A new dialog replaces the static one on each onCreate, so after a recreation the
-            // field points at the newest activity.
             loadingDialog = new ProgressDialog(MBSP_RES.this, android.R.style.Theme_DeviceDefault_Light_Dialog);
             loadingDialog.setMessage("Please wait ...");
             loadingDialog.setCanceledOnTouchOutside(false);
@@ -94,11 +91,11 @@ public class MBSP_RES extends Activity {
     }
 
     /**
-     * Static so every listener can reach it; it relies on loadingDialog having been built in
+     * Every listener calls it; it relies on loadingDialog having been built in
      * onCreate, otherwise show() throws a NullPointerException, since the try block there swallows
      * construction failures.
      */
-    public static void showLoadingDialog() {
+    public void showLoadingDialog() {
         loadingDialog.show();
         // Auto-dismisses after 2000 ms; the dialog is not cancellable, so this timer is the only
         // thing that closes it. The isShowing check avoids dismissing twice when two clicks land
@@ -343,17 +340,16 @@ public class MBSP_RES extends Activity {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                // Starts the next screen and finishes this one before the interstitial is shown,
-                // so the ad is requested from an activity that is already finishing; any exception
-                // from the ad call is rethrown as a RuntimeException on the main thread.
+                // Starts the next screen and shows the interstitial before this one finishes;
+                // any exception from the ad call is only logged.
                 MBSP_RES.this.startActivity(new Intent(MBSP_RES.this, BS22BD88PART.class));
-                MBSP_RES.this.finish();
 
                 try {
                     InterstitialAds.showInterstitial(MBSP_RES.this);
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
+                MBSP_RES.this.finish();
             }
         }, 2000);
 

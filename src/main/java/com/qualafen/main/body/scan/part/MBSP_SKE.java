@@ -34,9 +34,9 @@ public class MBSP_SKE extends Activity
 
 
     /**
-     * Static, so it holds the last created activity's dialog; each onCreate replaces it.
+     * This screen's own dialog, built in onCreate.
      */
-    public static ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
 
 
 
@@ -44,11 +44,11 @@ public class MBSP_SKE extends Activity
     public int cnt=1;
 
     /**
-     * Shows the shared dialog and hides it again after 2000 ms; the hide is in a try because the
+     * Shows this screen's dialog and hides it again after 2000 ms; the hide is in a try because the
      * activity may be gone by then. Needs onCreate to have built progressDialog first, or show()
      * throws on null.
      */
-    public static void showLoadingDialog(){
+    public void showLoadingDialog(){
 
             progressDialog.show();
             final Handler handler = new Handler();
@@ -75,9 +75,8 @@ public class MBSP_SKE extends Activity
 
 
     /**
-     * Back waits 2000 ms behind an uncancellable dialog, then opens BS22BD88PART, finishes this
-     * screen and asks for an interstitial. Any checked failure from the ad call is rethrown
-     * unchecked and is not caught here.
+     * Back waits 2000 ms behind an uncancellable dialog, then opens BS22BD88PART, asks for an
+     * interstitial and finishes this screen. Any failure from the ad call is only logged.
      */
     @Override
     public void onBackPressed() {
@@ -91,14 +90,14 @@ public class MBSP_SKE extends Activity
             public void run() {
                 if (ad.isShowing())
                 {ad.dismiss();}
-                // Start and finish run before the interstitial call, so the ad is shown over the
-                // next screen.
+                // The next screen starts before the interstitial call, so the ad is shown over
+                // it; this screen finishes after the call.
                 startActivity(new Intent(MBSP_SKE.this,BS22BD88PART.class));
-                finish();
                 try{
                     InterstitialAds.showInterstitial(MBSP_SKE.this);
                 }
-                catch (Exception ex){throw new RuntimeException(ex);}
+                catch (Exception ex){ex.printStackTrace();}
+                finish();
 
 
             }
@@ -119,7 +118,7 @@ public class MBSP_SKE extends Activity
         //area for Loading
         try{
             // Built here, not in the field declaration, because it needs this activity as context;
-            // any failure leaves the previous static dialog, or null, in place.
+            // any failure leaves it null.
             progressDialog=new ProgressDialog(this,  android.R.style.Theme_DeviceDefault_Light_Dialog);
             progressDialog.setMessage("Please wait ...");
             progressDialog.setCanceledOnTouchOutside(false);

@@ -43,10 +43,9 @@ public class MBSP_VAS extends Activity {
 	 */
 	public int tapCount = 1;
 	/**
-	 * Static, so showLoadingDialog can reach it. It is replaced on each onCreate, and it stays
-	 * unset if construction throws.
+	 * This screen's own dialog, built in onCreate; it stays unset if construction throws.
 	 */
-	public static ProgressDialog loadingDialog;
+	public ProgressDialog loadingDialog;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -288,16 +287,16 @@ public class MBSP_VAS extends Activity {
 					progressDialog.dismiss();
 				}
 
-				// Starts the next screen and finishes this one before the interstitial is
-				// requested.
+				// Starts the next screen and requests the interstitial before this one
+				// finishes.
 				startActivity(new Intent(MBSP_VAS.this, BS22BD88PART.class));
-				finish();
 				try {
 					InterstitialAds.showInterstitial(MBSP_VAS.this);
 				} catch (Exception e) {
-					// Any ad failure is rethrown, which ends the app instead of being ignored.
-					throw new RuntimeException(e);
+					// Any ad failure is only logged, so the screen still moves on.
+					e.printStackTrace();
 				}
+				finish();
 			}
 		}, 2000);
 
@@ -338,10 +337,10 @@ public class MBSP_VAS extends Activity {
 	}
 	
 	/**
-	 * Shows the shared dialog and dismisses it 2000 ms later if it is still up. Needs onCreate to
-	 * have built loadingDialog first.
+	 * Shows this screen's dialog and dismisses it 2000 ms later if it is still up. Needs onCreate
+	 * to have built loadingDialog first.
 	 */
-	public static void showLoadingDialog(final MBSP_VAS activity) {
+	public void showLoadingDialog(final MBSP_VAS activity) {
 		loadingDialog.show();
 		
 		Handler handler = new Handler();
