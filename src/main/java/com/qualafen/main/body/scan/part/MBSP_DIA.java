@@ -30,17 +30,17 @@ public class MBSP_DIA extends Activity {
 	 */
 	public ProgressDialog waitDialog;
 	// Counts clicks; every fourth click shows the wait dialog
-	public int i = 1;
+	public int clickCount = 1;
 	public TextView txtMsgAboutBody;
 	public ImageButton imgBtnClose;
-	public RelativeLayout rl_layoutDialogue;
+	public RelativeLayout dialogueLayout;
 	public Button btnSkeletal;
 	public Button btnMuscular;
 	public Button btnVascular;
 	public Button btnDigestive;
 	public Button btnNervous;
 	public Button btnRespiratory;
-	public View v111;
+	public View aboutView;
 	public Button btnInfo;
 
 	/**
@@ -139,11 +139,11 @@ public class MBSP_DIA extends Activity {
 		btnNervous = (Button) findViewById(R.id.bs10822btnNervous);
 		btnRespiratory = (Button) findViewById(R.id.bs10822btnRespiratory);
 		btnInfo = (Button) findViewById(R.id.bs10822btnInfo);
-		rl_layoutDialogue = (RelativeLayout) findViewById(R.id.bs10822dialogueRel);
+		dialogueLayout = (RelativeLayout) findViewById(R.id.bs10822dialogueRel);
 		imgBtnClose = (ImageButton) findViewById(R.id.bs10822imgBtnClose);
 		txtMsgAboutBody = (TextView) findViewById(R.id.bs10822txtMsgAboutBody);
 
-		v111 = findViewById(R.id.bs10822v111);
+		aboutView = findViewById(R.id.bs10822v111);
 
 		btnInfo.startAnimation(AnimationUtils.loadAnimation(this,
 				R.anim.bs10822anim1));
@@ -181,14 +181,14 @@ public class MBSP_DIA extends Activity {
 
 		public void onClick(View v) {
 
-			// With i starting at 1, three clicks raise it to 2, 3 and 4. The fourth click shows
-			// the wait dialog and resets i to 1. The counter is shared across all buttons, so
-			// clicks on different buttons add up together.
-			if (i == 4) {
+			// With clickCount starting at 1, three clicks raise it to 2, 3 and 4. The fourth click
+			// shows the wait dialog and resets clickCount to 1. The counter is shared across all
+			// buttons, so clicks on different buttons add up together.
+			if (clickCount == 4) {
 				MBSP_DIA.this.showWaitDialog();
-				i = 1;
+				clickCount = 1;
 			} else {
-				i++;
+				clickCount++;
 			}
 
 			// Clears the old background before setting the new one, so the frame never keeps the
@@ -216,11 +216,11 @@ public class MBSP_DIA extends Activity {
 
 		public void onClick(View v) {
 
-			if (i == 4) {
+			if (clickCount == 4) {
 				MBSP_DIA.this.showWaitDialog();
-				i = 1;
+				clickCount = 1;
 			} else {
-				i++;
+				clickCount++;
 			}
 
 			mainFrame.setBackground(null);
@@ -246,11 +246,11 @@ public class MBSP_DIA extends Activity {
 
 		public void onClick(View v) {
 
-			if (i == 4) {
+			if (clickCount == 4) {
 				MBSP_DIA.this.showWaitDialog();
-				i = 1;
+				clickCount = 1;
 			} else {
-				i++;
+				clickCount++;
 			}
 
 			mainFrame.setBackground(null);
@@ -276,11 +276,11 @@ public class MBSP_DIA extends Activity {
 
 		public void onClick(View v) {
 
-			if (i == 4) {
+			if (clickCount == 4) {
 				MBSP_DIA.this.showWaitDialog();
-				i = 1;
+				clickCount = 1;
 			} else {
-				i++;
+				clickCount++;
 			}
 
 			mainFrame.setBackground(null);
@@ -306,11 +306,11 @@ public class MBSP_DIA extends Activity {
 
 		public void onClick(View v) {
 
-			if (i == 4) {
+			if (clickCount == 4) {
 				MBSP_DIA.this.showWaitDialog();
-				i = 1;
+				clickCount = 1;
 			} else {
-				i++;
+				clickCount++;
 			}
 
 			mainFrame.setBackground(null);
@@ -336,11 +336,11 @@ public class MBSP_DIA extends Activity {
 
 		public void onClick(View v) {
 
-			if (i == 4) {
+			if (clickCount == 4) {
 				MBSP_DIA.this.showWaitDialog();
-				i = 1;
+				clickCount = 1;
 			} else {
-				i++;
+				clickCount++;
 			}
 
 			mainFrame.setBackground(null);
@@ -358,17 +358,17 @@ public class MBSP_DIA extends Activity {
 	}
 
 	/**
-	 * Hides the info panel together with v111. They are shown together in InfoClickListener and
-	 * must stay in step.
+	 * Hides the info panel together with aboutView. They are shown together in InfoClickListener
+	 * and must stay in step.
 	 */
 	public class CloseClickListener implements View.OnClickListener {
 
 		public void onClick(View v) {
 
 			// The exit animation starts right before the view is set to GONE.
-			rl_layoutDialogue.startAnimation(AnimationUtils.loadAnimation(MBSP_DIA.this, R.anim.bs10822anim2));
-			rl_layoutDialogue.setVisibility(View.GONE);
-			v111.setVisibility(View.GONE);
+			dialogueLayout.startAnimation(AnimationUtils.loadAnimation(MBSP_DIA.this, R.anim.bs10822anim2));
+			dialogueLayout.setVisibility(View.GONE);
+			aboutView.setVisibility(View.GONE);
 
 		}
 	}
@@ -388,20 +388,20 @@ public class MBSP_DIA extends Activity {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			if (i == 4) {
+			if (clickCount == 4) {
 				MBSP_DIA.this.showWaitDialog();
-				i = 1;
+				clickCount = 1;
 			} else {
-				i++;
+				clickCount++;
 			}
 
-			// The panel, its message and v111 are made visible before the entry animation starts,
-			// so the animation plays on a visible view.
-			rl_layoutDialogue.setVisibility(View.VISIBLE);
+			// The panel, its message and aboutView are made visible before the entry animation
+			// starts, so the animation plays on a visible view.
+			dialogueLayout.setVisibility(View.VISIBLE);
 			txtMsgAboutBody.setVisibility(View.VISIBLE);
-			v111.setVisibility(View.VISIBLE);
+			aboutView.setVisibility(View.VISIBLE);
 
-			rl_layoutDialogue.startAnimation(AnimationUtils.loadAnimation(MBSP_DIA.this, R.anim.bs10822anim1));
+			dialogueLayout.startAnimation(AnimationUtils.loadAnimation(MBSP_DIA.this, R.anim.bs10822anim1));
 
 			btnMuscular.setBackgroundResource(R.drawable.bs10822box2);
 			btnSkeletal.setBackgroundResource(R.drawable.bs10822box2);

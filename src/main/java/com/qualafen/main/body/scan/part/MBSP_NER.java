@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -60,16 +62,16 @@ public class MBSP_NER extends Activity{
         // Back does not leave at once. A modal dialog blocks input for 2000 ms, then the screen
         // moves on. Repeated back presses during that wait each queue another dialog and another
         // navigation.
-        final ProgressDialog progressDialogg = ProgressDialog.show(this, "", "Loading AD...", true);
+        final ProgressDialog adLoadingDialog = ProgressDialog.show(this, "", "Loading AD...", true);
         // Not cancelable by back or an outside touch, so the 2 s delay cannot be skipped.
-        progressDialogg.setCancelable(false);
-        progressDialogg.setCanceledOnTouchOutside(false);
+        adLoadingDialog.setCancelable(false);
+        adLoadingDialog.setCanceledOnTouchOutside(false);
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (progressDialogg.isShowing()) {
-                    progressDialogg.dismiss();
+                if (adLoadingDialog.isShowing()) {
+                    adLoadingDialog.dismiss();
                 }
                 // The next screen is started before this one finishes, so the task is never left
                 // without a visible activity.
@@ -89,11 +91,10 @@ public class MBSP_NER extends Activity{
     public void onCreate(Bundle b) {
         super.onCreate(b);
         // Must come before setContentView, because window features cannot be requested once
-        // content is set. The value 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both flag and mask, which
-        // hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Passed as both flag and mask, which hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.bs_act_ner);
         // If building the dialog fails, progressDialog stays null.
         try {

@@ -30,7 +30,7 @@ public class MBSP_SKE extends Activity
     public RelativeLayout dialogueRel;
     public ImageButton imgBtnClose;
     public TextView txtMsgAboutBody;
-    public View v111;
+    public View aboutView;
 
 
     /**
@@ -80,16 +80,16 @@ public class MBSP_SKE extends Activity
      */
     @Override
     public void onBackPressed() {
-        final ProgressDialog ad =ProgressDialog.show(MBSP_SKE.this, "", "Loading AD...", true);
-        ad.setCancelable(false);
-        ad.setCanceledOnTouchOutside(false);
+        final ProgressDialog adLoadingDialog =ProgressDialog.show(MBSP_SKE.this, "", "Loading AD...", true);
+        adLoadingDialog.setCancelable(false);
+        adLoadingDialog.setCanceledOnTouchOutside(false);
 
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (ad.isShowing())
-                {ad.dismiss();}
+                if (adLoadingDialog.isShowing())
+                {adLoadingDialog.dismiss();}
                 // The next screen starts before the interstitial call, so the ad is shown over
                 // it; this screen finishes after the call.
                 startActivity(new Intent(MBSP_SKE.this,BS22BD88PART.class));
@@ -126,11 +126,11 @@ public class MBSP_SKE extends Activity
         }catch (Exception ignored){}
         //area for Loading
         FrameLayout mainFrame=(FrameLayout)findViewById(R.id.bs10822mainFrame);
-        ScrollView sv = (ScrollView)findViewById(R.id.bs10822scrollForAllBtn);
+        ScrollView scrollView = (ScrollView)findViewById(R.id.bs10822scrollForAllBtn);
         Animation anim1= AnimationUtils.loadAnimation(this,R.anim.bs10822anim1);
         // Both the scroll view and the info button use the same enter animation, loaded
         // separately.
-        sv.startAnimation(anim1);
+        scrollView.startAnimation(anim1);
 
 
 
@@ -144,7 +144,7 @@ public class MBSP_SKE extends Activity
         dialogueRel=(RelativeLayout)findViewById(R.id.bs10822dialogueRel);
         imgBtnClose=(ImageButton)findViewById(R.id.bs10822imgBtnClose);
         txtMsgAboutBody=(TextView)findViewById(R.id.bs10822txtMsgAboutBody);
-        v111=(View)findViewById(R.id.bs10822v111);
+        aboutView=findViewById(R.id.bs10822v111);
         Animation a1=AnimationUtils.loadAnimation(this,R.anim.bs10822anim1);
         btnInfo.startAnimation(a1);
         // The six body buttons share one frame; each listener keeps it so it can swap the
@@ -175,7 +175,7 @@ public class MBSP_SKE extends Activity
             Animation a1=AnimationUtils.loadAnimation(MBSP_SKE.this,R.anim.bs10822anim2);
             dialogueRel.startAnimation(a1);
             dialogueRel.setVisibility(View.GONE);
-            v111.setVisibility(View.GONE);
+            aboutView.setVisibility(View.GONE);
 
 
 
@@ -201,7 +201,7 @@ public class MBSP_SKE extends Activity
             if(cnt==4){showLoadingDialog();cnt=1;}else{cnt++;}
             dialogueRel.setVisibility(View.VISIBLE);
             txtMsgAboutBody.setVisibility(View.VISIBLE);
-            v111.setVisibility(View.VISIBLE);
+            aboutView.setVisibility(View.VISIBLE);
             Animation a1=AnimationUtils.loadAnimation(MBSP_SKE.this,R.anim.bs10822anim1);
             dialogueRel.startAnimation(a1);
 

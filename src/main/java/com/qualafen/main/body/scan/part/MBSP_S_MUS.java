@@ -26,8 +26,7 @@ public class MBSP_S_MUS extends FrameLayout
     public  MBSP_S_MUS(Context context, AttributeSet attr)
     {
         super(context,attr);
-        Color.parseColor("#000000");
-        paint_line1=new Paint();
+        strokePaint=new Paint();
         setWillNotDraw(false);
         // A hardware layer is needed so the CLEAR rectangle erases only within this view.
         setLayerType(View.LAYER_TYPE_HARDWARE,null);
@@ -37,13 +36,13 @@ public class MBSP_S_MUS extends FrameLayout
     }
     public int measuredWidth;
 
-    public Paint clearPaint,paint_line1;
+    public Paint clearPaint,strokePaint;
     /**
      * Marker start position, used until the first touch.
      */
-    public float posX=950,posY=500;//imp
-    public float circleOffsetX=50,circleOffsetY=50;//imp
-    public float rectWidth=120;//imp
+    public float posX=950,posY=500;
+    public float circleOffsetX=50,circleOffsetY=50;
+    public float rectWidth=120;
     public float rectHeightOffset=-40;
     @Override
     public void onDraw(Canvas c)
@@ -54,10 +53,8 @@ public class MBSP_S_MUS extends FrameLayout
             Activity context= ((Activity) getContext());
             int width=context.getWindowManager().getDefaultDisplay().getWidth();
             int height=context.getWindowManager().getDefaultDisplay().getHeight();
-            int newWidth=width;
-            int newHeight=height;
             Rect src=new Rect(0,0,bitmap.getWidth()-1,bitmap.getHeight()-1);
-            Rect dest=new Rect(0,0,newWidth-1,newHeight-1);
+            Rect dest=new Rect(0,0,width-1,height-1);
             c.drawBitmap(bitmap,src,dest,null);
 
             // With width 1080, height 1920 and a touch at (950,500): left 1220, top 980, right
@@ -68,15 +65,15 @@ public class MBSP_S_MUS extends FrameLayout
             c.drawRect(f,clearPaint);
 
 
-            paint_line1.setStyle(Paint.Style.FILL_AND_STROKE);
-            paint_line1.setColor(Color.BLACK);
-            paint_line1.setStrokeWidth(5);
-            c.drawCircle(posX+circleOffsetX,posY+circleOffsetY,20,paint_line1);
+            strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            strokePaint.setColor(Color.BLACK);
+            strokePaint.setStrokeWidth(5);
+            c.drawCircle(posX+circleOffsetX,posY+circleOffsetY,20,strokePaint);
 
-            paint_line1.setStyle(Paint.Style.STROKE);
-            paint_line1.setColor(Color.BLACK);
-            paint_line1.setStrokeWidth(5);
-            c.drawRect(f,paint_line1);
+            strokePaint.setStyle(Paint.Style.STROKE);
+            strokePaint.setColor(Color.BLACK);
+            strokePaint.setStrokeWidth(5);
+            c.drawRect(f,strokePaint);
 
     }
     @Override

@@ -45,7 +45,6 @@ public class MBSP_S_RES extends FrameLayout{
 	
 	public MBSP_S_RES(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		Color.parseColor("#000000");
 		
 		strokePaint = new Paint();
         // FrameLayout skips onDraw by default; without this line nothing below is painted.
@@ -60,13 +59,13 @@ public class MBSP_S_RES extends FrameLayout{
 	
 	@Override
     public void onDraw(Canvas canvas) {
-        final Bitmap p1 = BitmapFactory.decodeResource(getResources(), R.drawable.bs10822img_43);
+        final Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bs10822img_43);
         // The cast throws ClassCastException unless the view is inflated with an Activity context.
         int w = ((Activity) this.getContext()).getWindowManager().getDefaultDisplay().getWidth();	
 		int h = ((Activity) this.getContext()).getWindowManager().getDefaultDisplay().getHeight();
 		
         // Stretches the whole bitmap to the full display size, not to this view's measured size.
-        canvas.drawBitmap(p1, new Rect(0, 0, p1.getWidth()-1, p1.getHeight()-1), new Rect(0, 0, w-1, h-1), null);
+        canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth()-1, bitmap.getHeight()-1), new Rect(0, 0, w-1, h-1), null);
         // Left and top grow with the display, right and bottom only with the anchor. With w=1080,
         // h=1920 and the default anchor (950, 500): left 1220, top 980, right 1070, bottom 460.
         RectF f1 = new RectF(rectX +w/4.0f, rectY+h/4.0f, rectX + rectWidth, rectY + rectHeight);

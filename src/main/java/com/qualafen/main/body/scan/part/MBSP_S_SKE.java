@@ -44,7 +44,6 @@ public class MBSP_S_SKE extends FrameLayout {
 
 	public MBSP_S_SKE(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		Color.parseColor("#000000");
 		
 		strokePaint = new Paint();
         // Needed, or FrameLayout never calls onDraw.
@@ -59,14 +58,14 @@ public class MBSP_S_SKE extends FrameLayout {
 	
 	@Override
     public void onDraw(Canvas canvas) {
-        final Bitmap p1 = BitmapFactory.decodeResource(getResources(), R.drawable.bs10822img_25);
+        final Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bs10822img_25);
 
         // Throws ClassCastException unless the context is an Activity.
         int w = ((Activity) this.getContext()).getWindowManager().getDefaultDisplay().getWidth();	
 		int h = ((Activity) this.getContext()).getWindowManager().getDefaultDisplay().getHeight();
 		
 		 // The bitmap is scaled to the display size, ignoring the view's own bounds.
-		 canvas.drawBitmap(p1, new Rect(0, 0, p1.getWidth()-1, p1.getHeight()-1), new Rect(0, 0, w-1, h-1), null);
+		 canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth()-1, bitmap.getHeight()-1), new Rect(0, 0, w-1, h-1), null);
 	        
 	        // With w=1080, h=1920 and the default anchor: left 1220, top 980, right 1070, bottom
 	        // 460. Only left and top depend on the display size.

@@ -42,7 +42,6 @@ public class MBSP_S_VAS extends FrameLayout{
 
 	public MBSP_S_VAS(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		Color.parseColor("#000000");
 		strokePaint = new Paint();
         // Without this, FrameLayout skips onDraw.
         setWillNotDraw(false);
@@ -56,12 +55,12 @@ public class MBSP_S_VAS extends FrameLayout{
 	
 	@Override
     public void onDraw(Canvas canvas) {
-        final Bitmap p1 = BitmapFactory.decodeResource(getResources(), R.drawable.bs10822img_22);
+        final Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bs10822img_22);
         // Context must be an Activity, or the cast throws.
         int w = ((Activity) this.getContext()).getWindowManager().getDefaultDisplay().getWidth();	
 		int h = ((Activity) this.getContext()).getWindowManager().getDefaultDisplay().getHeight();
 		
-        canvas.drawBitmap(p1, new Rect(0, 0, p1.getWidth()-1, p1.getHeight()-1), new Rect(0, 0, w-1, h-1), null);
+        canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth()-1, bitmap.getHeight()-1), new Rect(0, 0, w-1, h-1), null);
         
         // Defaults give left 1220, top 980, right 1070, bottom 460 on a 1080x1920 display.
         RectF f1 = new RectF(rectX +w/4.0f, rectY+h/4.0f, rectX + rectWidth, rectY + rectHeight);
