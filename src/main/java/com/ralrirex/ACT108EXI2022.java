@@ -106,9 +106,9 @@ public class ACT108EXI2022 extends Activity {
                 try {
                     // Cancel goes to BS11ACT22FFF and then closes this screen. Exit only closes
                     // it.
-                    Intent pauseIntent = new Intent(getApplicationContext(),
+                    Intent mainIntent = new Intent(getApplicationContext(),
                             BS11ACT22FFF.class);
-                    startActivity(pauseIntent);
+                    startActivity(mainIntent);
                     finish();
                 } catch (Exception e) {
                 }
@@ -143,7 +143,7 @@ public class ACT108EXI2022 extends Activity {
             try {
                 // The loaded object is null when nothing usable came back. That case keeps the
                 // default "Exception Caught" status.
-                JSONObject jOBJ = new parser.JSONParser()
+                JSONObject json = new parser.JSONParser()
                         .getHttpStringJSON(AdsUtils
                                 .decryptDes("oN0zwbdgJXj9z4QBQ+E3r1lZv9+xz0aP+Z0JJ0GSwOUMN51P1cFMk6KaRhpzvP3bkZdWeOc2eRc="));
 
@@ -152,12 +152,12 @@ public class ACT108EXI2022 extends Activity {
                 GridAdsData.iconList = new ArrayList<String>();
                 GridAdsData.packageList = new ArrayList<String>();
                 GridAdsData.nameList = new ArrayList<String>();
-                if (jOBJ != null) {
+                if (json != null) {
                     // The status becomes "Done" before the array is read. A missing array still
                     // returns "Done", and the adapter then shows no entries; an entry that fails
                     // to parse is skipped.
                     status = "Done";
-                    frameImages = jOBJ.getJSONArray("frame_img_list");
+                    frameImages = json.getJSONArray("frame_img_list");
                     try {
                         // The entries are shuffled before the six-item cap applies, so a different
                         // subset can appear each time. A failed shuffle keeps the original order.
@@ -166,10 +166,10 @@ public class ACT108EXI2022 extends Activity {
                     }
                     for (int i = 0; i < frameImages.length(); i++) {
                         try {
-                            JSONObject c = frameImages.getJSONObject(i);
+                            JSONObject entry = frameImages.getJSONObject(i);
                             // The app's own package is skipped, with case ignored, so it never
                             // advertises itself.
-                            if (!(c.getString("Package").toString()
+                            if (!(entry.getString("Package")
                                     .equalsIgnoreCase(
                                             getPackageName().toString()))) {
 
@@ -178,12 +178,12 @@ public class ACT108EXI2022 extends Activity {
                                     // Only iconList is checked for the cap. That works because
                                     // icon, name and package are always added together; an entry
                                     // that lacks one of them is skipped before any is added.
-                                    String icon = c.getString("Icon"), name = c.getString("Name");
+                                    String icon = entry.getString("Icon"), name = entry.getString("Name");
                                     GridAdsData.iconList.add(icon);
 
                                     GridAdsData.nameList.add(name);
 
-                                    GridAdsData.packageList.add(c.getString("Package"));
+                                    GridAdsData.packageList.add(entry.getString("Package"));
                                 }
                             }
                         } catch (JSONException e) {
@@ -209,8 +209,8 @@ public class ACT108EXI2022 extends Activity {
                     // here leaves the grid without an adapter.
                     findViewById(R.id.asfs_myapps_progress).setVisibility(View.GONE);
                     gridAds = (SCROLL108GRID2022) findViewById(R.id.asfs_mygridAds);
-                    AppGridAdapter adapery = new AppGridAdapter(GridAdsData.nameList);
-                    gridAds.setAdapter(adapery);
+                    AppGridAdapter adapter = new AppGridAdapter(GridAdsData.nameList);
+                    gridAds.setAdapter(adapter);
                 } catch (Exception e) {
 
                 }
@@ -232,7 +232,7 @@ public class ACT108EXI2022 extends Activity {
         @Override
         protected String doInBackground(String... datas) {
             try {
-                JSONObject jOBJ = new parser.JSONParser()
+                JSONObject json = new parser.JSONParser()
                         .getHttpStringJSON(AdsUtils
                                 .decryptDes("oN0zwbdgJXj9z4QBQ+E3r1lZv9+xz0aP+Z0JJ0GSwOUMN51P1cFMkxH6y9PcebPSkZdWeOc2eRc="));
 
@@ -241,11 +241,11 @@ public class ACT108EXI2022 extends Activity {
                 AdsData.iconList = new ArrayList<String>();
                 AdsData.packageList = new ArrayList<String>();
                 AdsData.nameList = new ArrayList<String>();
-                if (jOBJ != null) {
+                if (json != null) {
                     // The status is set before parsing, as in the grid loader. An entry that fails
                     // to parse is skipped, and the rest are still shown.
                     status = "Done";
-                    frameImages = jOBJ.getJSONArray("frame_img_list");
+                    frameImages = json.getJSONArray("frame_img_list");
 
                     try {
                         AdsUtils.shuffleJsonArray(frameImages);
@@ -254,21 +254,21 @@ public class ACT108EXI2022 extends Activity {
                     }
                     for (int i = 0; i < frameImages.length(); i++) {
                         try {
-                            JSONObject c = frameImages.getJSONObject(i);
+                            JSONObject entry = frameImages.getJSONObject(i);
 
-                            if (!(c.getString("Package").toString()
+                            if (!(entry.getString("Package")
                                     .equalsIgnoreCase(
                                             getPackageName().toString()))) {
 
                                 // The list has no cap, so every other package in the response is
                                 // added. The row count is then bounded only by the response size.
                                 // An entry that lacks a field is skipped before any list grows.
-                                String icon = c.getString("Icon"), name = c.getString("Name");
+                                String icon = entry.getString("Icon"), name = entry.getString("Name");
                                 AdsData.iconList.add(icon);
 
                                 AdsData.nameList.add(name);
 
-                                AdsData.packageList.add(c.getString("Package"));
+                                AdsData.packageList.add(entry.getString("Package"));
                             }
                         } catch (JSONException e) {
                         }
@@ -290,8 +290,8 @@ public class ACT108EXI2022 extends Activity {
                     // This hides the same progress view the grid loader uses.
                     findViewById(R.id.asfs_myapps_progress).setVisibility(View.GONE);
                     listAds = (SCROLL108GRID2022) findViewById(R.id.asfs_mylistads);
-                    AppListAdapter adapery = new AppListAdapter(AdsData.nameList);
-                    listAds.setAdapter(adapery);
+                    AppListAdapter adapter = new AppListAdapter(AdsData.nameList);
+                    listAds.setAdapter(adapter);
                 } catch (Exception e) {
 
                 }
@@ -344,12 +344,12 @@ public class ACT108EXI2022 extends Activity {
                 TextView txname = (TextView) view
                         .findViewById(R.id.ahfs_txtAppname);
                 txname.setText(AdsData.nameList.get(pos));
-                final RequestOptions lsn = new RequestOptions();
+                final RequestOptions options = new RequestOptions();
                 pb.setProgress(0);
                 pb.setVisibility(View.VISIBLE);
                 Log.e("Icon", "Icon >> " + AdsData.iconList.get(pos).toString());
                 Glide.with(ACT108EXI2022.this)
-                        .setDefaultRequestOptions(lsn)
+                        .setDefaultRequestOptions(options)
                         .load(AdsData.iconList.get(pos).toString())
                         .listener(new RequestListener<Drawable>() {
 
@@ -469,12 +469,12 @@ public class ACT108EXI2022 extends Activity {
                 TextView txname = (TextView) view
                         .findViewById(R.id.ahfs_txtAppname);
                 txname.setText(GridAdsData.nameList.get(pos));
-                final RequestOptions lsn = new RequestOptions();
+                final RequestOptions options = new RequestOptions();
                 pb.setProgress(0);
                 pb.setVisibility(View.VISIBLE);
                 Log.e("Icon", "Icon >> " + GridAdsData.iconList.get(pos).toString());
                 Glide.with(ACT108EXI2022.this)
-                        .setDefaultRequestOptions(lsn)
+                        .setDefaultRequestOptions(options)
                         .load(GridAdsData.iconList.get(pos).toString())
                         .listener(new RequestListener<Drawable>() {
 

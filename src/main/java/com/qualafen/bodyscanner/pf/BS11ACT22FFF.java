@@ -139,9 +139,9 @@ public class BS11ACT22FFF extends Activity {
             }
         }catch(Exception e){}
 
-        ImageView abody_img = (ImageView) findViewById(R.id.bs10822body_scanner_img);
+        ImageView bodyImage = findViewById(R.id.bs10822body_scanner_img);
 
-        abody_img.setOnClickListener(new View.OnClickListener() {
+        bodyImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -172,13 +172,13 @@ public class BS11ACT22FFF extends Activity {
                             if(BSACTGLOBAL.isNetworkAvailable(BS11ACT22FFF.this.getApplicationContext())){
                                 // Both branches of the condition give the same publisher query, so
                                 // the ads flag does not change the search.
-                                final String appName = BSACTGLOBAL.adsEnabled ? "ACME+STUDIO" : "ACME+STUDIO";
-                                Uri uri = Uri.parse("market://search?q=pub:" + appName);
-                                Intent t = new Intent(Intent.ACTION_VIEW, uri);
+                                final String publisher = BSACTGLOBAL.adsEnabled ? "ACME+STUDIO" : "ACME+STUDIO";
+                                Uri uri = Uri.parse("market://search?q=pub:" + publisher);
+                                Intent storeIntent = new Intent(Intent.ACTION_VIEW, uri);
                                 // The market scheme needs a store app to handle it; without one
                                 // the toast is shown instead of crashing.
                                 try {
-                                    startActivity(t);
+                                    startActivity(storeIntent);
                                 } catch (ActivityNotFoundException e) {
                                     Toast.makeText(BS11ACT22FFF.this, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
                                 }
@@ -231,14 +231,14 @@ public class BS11ACT22FFF extends Activity {
                     @SuppressLint("InlinedApi")
                     public void onClick(DialogInterface dialog, int id) {
                         try {
-                            String sharingBody = BS11ACT22FFF.this.getPackageName();
-                            Intent emailIntent = new Intent();
-                            emailIntent.setAction(Intent.ACTION_SEND);
+                            String packageName = BS11ACT22FFF.this.getPackageName();
+                            Intent shareIntent = new Intent();
+                            shareIntent.setAction(Intent.ACTION_SEND);
                             // The share text is built from this app's own package name, so it
                             // stays correct if the application id changes.
-                            emailIntent.putExtra(Intent.EXTRA_TEXT, "Check out the App at: https://play.google.com/store/apps/details?id=" + sharingBody);
-                            emailIntent.setType("text/plain");
-                            startActivity(emailIntent);
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, "Check out the App at: https://play.google.com/store/apps/details?id=" + packageName);
+                            shareIntent.setType("text/plain");
+                            startActivity(shareIntent);
 
                         } catch (Exception e) {
                         }
@@ -381,8 +381,8 @@ public class BS11ACT22FFF extends Activity {
 
                     for (int i = 0; i < frameArray.length(); i++) {
                         try {
-                            JSONObject explrObject = frameArray.getJSONObject(i);
-                            String packageGet = explrObject.getString("Package").toString();
+                            JSONObject entry = frameArray.getJSONObject(i);
+                            String packageGet = entry.getString("Package");
 
                             // Entries whose package equals this app, ignoring case, are skipped, so
                             // the app never promotes itself.
@@ -390,10 +390,10 @@ public class BS11ACT22FFF extends Activity {
                             {
                                 // iconList, nameList and packageList are added together so one index refers to
                                 // the same app in all three lists; an entry that lacks a field adds to none.
-                                String icon = explrObject.getString("Icon"), name = explrObject.getString("Name");
+                                String icon = entry.getString("Icon"), name = entry.getString("Name");
                                 AdsData.iconList.add(icon);
                                 AdsData.nameList.add(name);
-                                AdsData.packageList.add(explrObject.getString("Package"));
+                                AdsData.packageList.add(entry.getString("Package"));
                             }
                         } catch (JSONException e) {
                         }
@@ -414,8 +414,8 @@ public class BS11ACT22FFF extends Activity {
                     listAds = (SCROLL108GRID2022) findViewById(R.id.asfs_mylistads);
                     // Row count comes from AdsData.nameList; getView reads iconList and packageList at
                     // the same index, relying on the three lists having equal length.
-                    AdsListAdapter obj = new AdsListAdapter(AdsData.nameList);
-                    listAds.setAdapter(obj);
+                    AdsListAdapter adapter = new AdsListAdapter(AdsData.nameList);
+                    listAds.setAdapter(adapter);
 
                 } catch (Exception e) {
                 }
@@ -482,7 +482,6 @@ public class BS11ACT22FFF extends Activity {
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onResourceReady(Drawable res, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                Drawable dr = (Drawable) res;
                                 adsCircularProgress.setVisibility(View.GONE);
                                 return false;
                             }
@@ -583,8 +582,8 @@ public class BS11ACT22FFF extends Activity {
 
                     for (int i = 0; i < frameArray.length(); i++) {
                         try {
-                            JSONObject explrObject = frameArray.getJSONObject(i);
-                            String packageGet = explrObject.getString("Package").toString();
+                            JSONObject entry = frameArray.getJSONObject(i);
+                            String packageGet = entry.getString("Package");
 
                             if(!packageGet.equalsIgnoreCase(BS11ACT22FFF.this.getPackageName().toString()))
                             {
@@ -595,10 +594,10 @@ public class BS11ACT22FFF extends Activity {
                                     // The three lists get one entry each per app, keeping indexes
                                     // aligned: iconList holds the icon URL, packageList the package
                                     // and nameList the name. An entry that lacks one adds to none.
-                                    String icon = explrObject.getString("Icon"), name = explrObject.getString("Name");
+                                    String icon = entry.getString("Icon"), name = entry.getString("Name");
                                     GridAdsData.iconList.add(icon);
                                     GridAdsData.nameList.add(name);
-                                    GridAdsData.packageList.add(explrObject.getString("Package"));
+                                    GridAdsData.packageList.add(entry.getString("Package"));
                                 }
                             }
                         } catch (JSONException e) {
@@ -619,8 +618,8 @@ public class BS11ACT22FFF extends Activity {
                     gridAds = (SCROLL108GRID2022) findViewById(R.id.asfs_mygridAds);
                     // Row count comes from GridAdsData.nameList; getView reads iconList and packageList at
                     // the same index.
-                    AdsGridAdapter obj = new AdsGridAdapter(GridAdsData.nameList);
-                    gridAds.setAdapter(obj);
+                    AdsGridAdapter adapter = new AdsGridAdapter(GridAdsData.nameList);
+                    gridAds.setAdapter(adapter);
 
                 } catch (Exception e) {
                 }
@@ -684,7 +683,6 @@ public class BS11ACT22FFF extends Activity {
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onResourceReady(Drawable res, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                Drawable dr = (Drawable) res;
                                 adsCircularProgress.setVisibility(View.GONE);
                                 return false;
                             }
