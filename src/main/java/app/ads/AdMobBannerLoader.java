@@ -25,9 +25,6 @@ public class AdMobBannerLoader implements Runnable {
 
     @Override
     public void run() {
-        Activity activity = this.activity;
-        FrameLayout layout = this.layout;
-
         // Replaces the shared static banner and clears the container, so only this banner is left
         // in the layout.
         BannerAds.admobBanner = new AdView(activity);
@@ -50,8 +47,8 @@ public class AdMobBannerLoader implements Runnable {
         // 411 dp.
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize backgroundBanner = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
-        BannerAds.admobBanner.setAdSize(backgroundBanner);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+        BannerAds.admobBanner.setAdSize(adSize);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         BannerAds.admobBanner.loadAd(adRequest);

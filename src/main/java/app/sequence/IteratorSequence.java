@@ -8,7 +8,7 @@ import collections.CollectionFunctions;
 public class IteratorSequence extends CollectionFunctions {
     public static final <T> Sequence<T> asSequence(Iterator<? extends T> it) {
         NullChecks.checkParameterNotNull(it, "<this>");
-        Sequence sequence = new Sequence<T>() {
+        Sequence<T> sequence = new Sequence<T>() {
             @Override
             public Iterator<T> iterator() {
                 // Every call returns the same iterator instance, so a second pass would find it

@@ -15,8 +15,7 @@ public final class SequencesKt extends IteratorSequence {
         ArrayList arrayList = new ArrayList();
         Iterator<? extends T> it = sequence.iterator();
         while (it.hasNext()) {
-            Object next = it.next();
-            arrayList.add(next);
+            arrayList.add(it.next());
         }
         return CollectionFunctions.toReadOnlyList(arrayList);
     }

@@ -431,8 +431,8 @@ public class BS11ACT22FFF extends Activity {
 
         public ArrayList<String> items;
 
-        public AdsListAdapter(ArrayList<String> messages) {
-            this.items  = messages;
+        public AdsListAdapter(ArrayList<String> names) {
+            this.items  = names;
         }
 
         @Override
@@ -635,8 +635,8 @@ public class BS11ACT22FFF extends Activity {
 
         public ArrayList<String> items;
 
-        public AdsGridAdapter(ArrayList<String> messages) {
-            this.items  = messages;
+        public AdsGridAdapter(ArrayList<String> names) {
+            this.items  = names;
         }
 
         @Override
