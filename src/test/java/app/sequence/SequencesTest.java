@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 17: wrap an iterator once, map it lazily, collect a read-only list. */
+/** Wrap an iterator once, map it lazily, collect a read-only list. */
 public class SequencesTest {
 
     @Test

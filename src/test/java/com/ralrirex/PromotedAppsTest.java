@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** Job 9: the promoted-apps grid and list on the main screen and on the exit screen. */
+/** The promoted-apps grid and list on the main screen and on the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotedAppsTest {
     private HttpServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.AdStandIn;
 import testsupport.Screens;
 
-/** Jobs 2 to 8: the main screen as a user runs it. */
+/** The main screen as a user runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String PACKAGE = "com.qualafen.bodyscanner.pf";

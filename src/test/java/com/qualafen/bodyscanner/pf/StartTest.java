@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher activity opens on the app's own application class. */
+/** The launcher activity opens on the app's own application class. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -125,7 +125,7 @@ public class MBSP_MUS extends Activity {
         }
 
 
-        FrameLayout frameImageView = findViewById(R.id.bs10822mainFrame);
+        FrameLayout mainFrame = findViewById(R.id.bs10822mainFrame);
 
         ScrollView scrollView = findViewById(R.id.bs10822scrollForAllBtn);
         Animation setAnimation = AnimationUtils.loadAnimation(this, R.anim.bs10822anim1);
@@ -152,17 +152,17 @@ public class MBSP_MUS extends Activity {
 
         infoButton.setOnClickListener(new InfoClickListener());
 
-        muscularButton.setOnClickListener(new MuscularClickListener(frameImageView));
+        muscularButton.setOnClickListener(new MuscularClickListener(mainFrame));
 
-        skeletalButton.setOnClickListener(new SkeletalClickListener(frameImageView));
+        skeletalButton.setOnClickListener(new SkeletalClickListener(mainFrame));
 
-        vascularButton.setOnClickListener(new VascularClickListener(frameImageView));
+        vascularButton.setOnClickListener(new VascularClickListener(mainFrame));
 
-        digestiveButton.setOnClickListener(new DigestiveClickListener(frameImageView));
+        digestiveButton.setOnClickListener(new DigestiveClickListener(mainFrame));
 
-        nervousButton.setOnClickListener(new NervousClickListener(frameImageView));
+        nervousButton.setOnClickListener(new NervousClickListener(mainFrame));
 
-        respiratoryButton.setOnClickListener(new RespiratoryClickListener(frameImageView));
+        respiratoryButton.setOnClickListener(new RespiratoryClickListener(mainFrame));
     }
 
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.AdStandIn;
 import testsupport.Screens;
 
-/** Job 14: Back on a scanner screen waits, returns to the chooser and shows an interstitial. */
+/** Back on a scanner screen waits, returns to the chooser and shows an interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.AdStandIn;
 import testsupport.Screens;
 
-/** Jobs 10 to 13: the chooser and the six scanner screens, reached from the launcher. */
+/** The chooser and the six scanner screens, reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerScreensTest {
     static final int[] CHOOSER = {R.id.bs22btnSkeletal, R.id.bs22btnMuscular, R.id.bs22btnVascular,
